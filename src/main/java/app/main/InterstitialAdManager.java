@@ -1,0 +1,134 @@
+package app.main;
+
+import a3.e_2;
+import a3.i_2;
+import a3.j_2;
+
+import android.app.Activity;
+
+import app.util.AppLog;
+
+import com.garlavex.ults.AppController;
+
+import j3.a_2;
+import j3.b_2;
+
+public class InterstitialAdManager {
+	private static InterstitialAdManager instance;
+
+	// The interstitial ad to use.
+	private a_2 interstitialAd;
+	/**
+	 * A starting value of zero lets the first showIfReady attempt go ahead at once.
+	 */
+	private long lastShownTime = 0;
+   private Activity activity = null;
+   private AdCallback pendingCallback;
+
+
+	/**
+	 * Starts loading an ad as soon as the manager is created.
+	 */
+	public InterstitialAdManager(Activity context) {
+      activity = context;
+		loadAd();
+	}
+
+	/**
+	 * Only the first caller's Activity is kept; later calls return the same instance even if they
+	 * pass a different Activity.
+	 */
+	public static synchronized InterstitialAdManager getInstance(Activity context) {
+		if (instance == null)
+			instance = new InterstitialAdManager(context);
+		return instance;
+	}
+
+	private void loadAd() {
+		e_2 adRequest = new e_2.a_2().c();
+		a_2.a(AppController.getInstance(), "ca-app-pub-0000000000000000/0000000000", adRequest,
+		      new b_2() {
+			@Override
+			public void a(j_2 loadAdError) {
+				// Handle the error.
+				interstitialAd = null;
+				AppLog.d("InterstitialAdManager", loadAdError.c());
+			}
+
+			@Override
+			public void b(a_2 interstitialAdd) {
+				interstitialAd = interstitialAdd;
+				interstitialAd.b(new i_2() {
+					@Override
+					public void b() {
+						// Called when fullscreen content is dismissed.
+						AppLog.d("TAG", "The ad was dismissed.");
+					}
+
+					@Override
+					public void c(a3.a_2 adError) {
+						// Called when fullscreen content failed to show.
+						AppLog.d("TAG", "The ad failed to show.");
+
+					}
+
+					@Override
+					public void e() {
+						// Called when fullscreen content is shown; the ad can't be shown again.
+						interstitialAd = null;
+						pendingCallback.onComplete();
+						AppLog.d("TAG", "The ad was shown.");
+
+					}
+				});
+
+				AppLog.d("InterstitialAdManager", "onAdLoaded");
+			}
+		});
+
+	}
+
+	private boolean isAdLoaded() {
+		return interstitialAd != null;
+	}
+
+	private void showAd(final AdCallback callback) {
+		if (isAdLoaded()) {
+         // Kept so the callback for a shown ad can resume the caller after display.
+         pendingCallback = callback;
+			interstitialAd.d(activity);
+		} else {
+			// With no ad loaded, this starts a new load and lets the caller continue immediately.
+			loadAd();
+			callback.onComplete();
+		}
+	}
+
+	public void showIfReady(AdCallback callback)
+	{
+
+		long currentTime = currentTime();
+		// At most one attempt is made every 10 minutes (600000 ms). The time is recorded even when
+		// no ad is loaded, so a missed attempt also waits the full interval. Otherwise the
+		// callback runs at once.
+		if ((currentTime - lastShownTime) >= getIntervalMillis()) {
+			lastShownTime = currentTime;
+			showAd(callback);
+		} else
+			callback.onComplete();
+	}
+
+	private long currentTime() {
+		return System.currentTimeMillis();
+	}
+
+	private long getIntervalMillis() {
+		return 600000;
+	}
+
+	public interface AdCallback {
+		void onComplete();
+	}
+
+
+}

@@ -1,0 +1,28 @@
+package app.tasks;
+
+final class SuccessRunnable implements Runnable
+{
+    private final TaskListenerHolder holder;
+    private final Task task;
+    
+    SuccessRunnable(TaskListenerHolder taskListenerHolder, Task task)
+    {
+        holder = taskListenerHolder;
+        this.task = task;
+    }
+    
+    public final void run()
+    {
+        // Passes task.getResult() to the listener only if one is still set; the check and the call
+        // share holder.lock.
+        synchronized (holder.lock)
+        {
+            boolean b = holder.listener != null;
+            if (!b)
+            {
+                return;
+            }
+            holder.listener.onSuccess(task.getResult());
+        }
+    }
+}

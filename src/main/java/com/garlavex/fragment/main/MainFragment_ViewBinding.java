@@ -1,0 +1,32 @@
+package com.garlavex.fragment.main;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.garlavex.R;
+
+import r1.c_2;
+
+public class MainFragment_ViewBinding implements Unbinder {
+  private MainFragment target;
+
+  public MainFragment_ViewBinding(MainFragment target, View source) {
+    this.target = target;
+
+    // The id must match the @BindView annotation on mRecyclerView.
+    target.mRecyclerView = c_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainFragment target = this.target;
+    // Bindings can be cleared once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
