@@ -1,14 +1,13 @@
 package app.main;
 
-import a3.e_2;
-import a3.f_2;
-
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.garlavex.R;
 import com.garlavex.ults.AppController;
@@ -47,23 +46,23 @@ public class AdViewManager {
 	}
 
 	private void loadAd() {
-		e_2 adRequest = new e_2.a_2().c();
-		f_2 adSize = createAdSize();
+		AdRequest adRequest = new AdRequest.Builder().build();
+		AdSize adSize = createAdSize();
 		adView.setAdSize(adSize);
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	/**
 	 * The width is converted to density-independent pixels. For example, 1080 px at density 2.75
 	 * gives 392, because the cast truncates 392.7.
 	 */
-	private f_2 createAdSize() {
+	private AdSize createAdSize() {
 		Display display = ((WindowManager) AppController.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 		float density = outMetrics.density;
 		float adWidthPixels = outMetrics.widthPixels;
 		int adWidth = (int) (adWidthPixels / density);
-		return f_2.a(AppController.getInstance(), adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AppController.getInstance(), adWidth);
 	}
 }

@@ -40,17 +40,17 @@ public class FragmentNavigator {
 	}
 
 	private FragmentTransaction beginTransaction(FragmentManager clsClass) {
-		return clsClass.m();
+		return clsClass.beginTransaction();
 	}
 
 	private void applyTransaction(FragmentTransaction transaction, Fragment f, boolean isAddToBackStack) {
 		if (isAddToBackStack)
-			transaction.f(getFragmentName(f));
+			transaction.addToBackStack(getFragmentName(f));
 		// AppController.isReady decides which of the two commit calls ends the transaction.
 		if (AppController.isReady)
-			transaction.h();
+			transaction.commitAllowingStateLoss();
 		else
-			transaction.g();
+			transaction.commit();
 	}
 
 	public void replaceFragment(FragmentManager clsClass, Fragment f, int container, boolean isAddToBackStack) {
@@ -61,9 +61,9 @@ public class FragmentNavigator {
 		String fn = getFragmentName(f);
 		FragmentTransaction transaction = beginTransaction(clsClass);
 		if (TextUtils.isEmpty(fn))
-			transaction.o(container, f);
+			transaction.replace(container, f);
 		else
-			transaction.p(container, f, fn);
+			transaction.replace(container, f, fn);
 
 		applyTransaction(transaction, f, isAddToBackStack);
 	}

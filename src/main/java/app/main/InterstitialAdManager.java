@@ -1,23 +1,22 @@
 package app.main;
 
-import a3.e_2;
-import a3.i_2;
-import a3.j_2;
-
 import android.app.Activity;
 
 import app.util.AppLog;
 
 import com.garlavex.ults.AppController;
-
-import j3.a_2;
-import j3.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialAdManager {
 	private static InterstitialAdManager instance;
 
 	// The interstitial ad to use.
-	private a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	/**
 	 * A starting value of zero lets the first showIfReady attempt go ahead at once.
 	 */
@@ -45,35 +44,35 @@ public class InterstitialAdManager {
 	}
 
 	private void loadAd() {
-		e_2 adRequest = new e_2.a_2().c();
-		a_2.a(AppController.getInstance(), "ca-app-pub-0000000000000000/0000000000", adRequest,
-		      new b_2() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(AppController.getInstance(), "ca-app-pub-0000000000000000/0000000000", adRequest,
+		      new InterstitialAdLoadCallback() {
 			@Override
-			public void a(j_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Handle the error.
 				interstitialAd = null;
-				AppLog.d("InterstitialAdManager", loadAdError.c());
+				AppLog.d("InterstitialAdManager", loadAdError.getMessage());
 			}
 
 			@Override
-			public void b(a_2 interstitialAdd) {
+			public void onAdLoaded(InterstitialAd interstitialAdd) {
 				interstitialAd = interstitialAdd;
-				interstitialAd.b(new i_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
 						AppLog.d("TAG", "The ad was dismissed.");
 					}
 
 					@Override
-					public void c(a3.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Called when fullscreen content failed to show.
 						AppLog.d("TAG", "The ad failed to show.");
 
 					}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Called when fullscreen content is shown; the ad can't be shown again.
 						interstitialAd = null;
 						pendingCallback.onComplete();
@@ -96,7 +95,7 @@ public class InterstitialAdManager {
 		if (isAdLoaded()) {
          // Kept so the callback for a shown ad can resume the caller after display.
          pendingCallback = callback;
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 		} else {
 			// With no ad loaded, this starts a new load and lets the caller continue immediately.
 			loadAd();

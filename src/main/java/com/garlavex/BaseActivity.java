@@ -3,6 +3,7 @@ package com.garlavex;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -10,15 +11,13 @@ import butterknife.Unbinder;
 
 import com.garlavex.ults.AppController;
 
-import f.d_2;
-
 import utils.LifecycleCallback;
 
 /**
  * Template for the screens. Subclasses supply the layout, their content setup and an optional
  * lifecycle callback.
  */
-public abstract class BaseActivity extends d_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     private Unbinder unbinder;
     private LifecycleCallback callback = null;
@@ -54,16 +53,17 @@ public abstract class BaseActivity extends d_2 {
     public void onBackPressed() {
         // With entries on the back stack, one is popped. With none, onExitRequested decides what
         // happens.
-        int backStackEntryCount = u().m0();
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount > 0) {
             Fragment fragment = null;
-            if (u().t0().size() == backStackEntryCount) {
-                fragment = u().t0().get(backStackEntryCount - 1);
-            } else if (u().t0().size() < backStackEntryCount) {
-                fragment = u().t0().get(u().t0().size() - 1);
+            if (getSupportFragmentManager().getFragments().size() == backStackEntryCount) {
+                fragment = getSupportFragmentManager().getFragments().get(backStackEntryCount - 1);
+            } else if (getSupportFragmentManager().getFragments().size() < backStackEntryCount) {
+                fragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1);
             }
             // Pop the child back stack of the top fragment first when it has entries
-            (fragment != null && fragment.p().m0() > 0 ? fragment.p() : u()).V0();
+            (fragment != null && fragment.getChildFragmentManager().getBackStackEntryCount() > 0
+                    ? fragment.getChildFragmentManager() : getSupportFragmentManager()).popBackStack();
         } else {
             onExitRequested();
         }
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends d_2 {
         callback = createLifecycleCallback();
         // isReady is false from onCreate and onResume, and true only after onPause.
         AppController.isReady = false;
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         onCreateContent(savedInstanceState);
         if (callback != null) {
             callback.onCreated();
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends d_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         if (callback != null) {
             callback.onDestroy();

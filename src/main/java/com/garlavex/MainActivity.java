@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -36,18 +38,18 @@ import java.util.List;
 
 /**
  * Hosts the toolbar, the navigation drawer, the main fragment container and the banner ad
- * container. Drawer item selections arrive in e().
+ * container. Drawer item selections arrive in onNavigationItemSelected().
  */
-public class MainActivity extends BaseActivity implements NavigationView.c_2 {
-    @BindView
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.frameLayout_container)
     FrameLayout mFrameLayoutMain;
-    @BindView
+    @BindView(R.id.nav_view)
     NavigationView mNavigationView;
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.adaptive_ad_container)
     FrameLayout mAdView;
     private List<Fragment> viewFragment = new ArrayList<>();
     private LifecycleCallback callback2 = null;
@@ -169,7 +171,7 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
             // offline.
             showNoNetworkDialog();
 
-            FragmentNavigator.getInstance().replaceFragment(u(), MainFragment.newInstance(), R.id.frameLayout_container, false);
+            FragmentNavigator.getInstance().replaceFragment(getSupportFragmentManager(), MainFragment.newInstance(), R.id.frameLayout_container, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,11 +256,11 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
     }
 
     /**
-     * Every selection, including an id not listed here, ends by calling d(GravityCompat.START) on
+     * Every selection, including an id not listed here, ends by calling closeDrawer(GravityCompat.START) on
      * the drawer and returning true.
      */
     @Override
-    public boolean e(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         switch (menuItem.getItemId()) {
             case R.id.nav_rating:
@@ -281,7 +283,7 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
                 break;
         }
         DrawerLayout mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawer.d(GravityCompat.START);
+        mDrawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -348,24 +350,24 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
         mNavigationView = (NavigationView) findViewById(R.id.nav_view);
         mNavigationView.setNavigationItemSelectedListener(this);
         // Open the drawer when the menu icon pressed.
-        f.b_2 mDrawerToggle = new f.b_2(this,
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,
                 mDrawerLayout,
                 mToolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close) {
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
-        mDrawerLayout.a(mDrawerToggle);
-        mDrawerToggle.i();
-        TextView navName = (TextView) mNavigationView.f(0).findViewById(R.id.textView_name);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
+        TextView navName = (TextView) mNavigationView.getHeaderView(0).findViewById(R.id.textView_name);
         // The version text is fixed here and not read from the package. It shows as, for example,
         // "AppName  v1.10", with two spaces.
         String myVersionName = "1.10";
@@ -374,10 +376,10 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
 
     public void setupToolbar() {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        L(mToolbar);
-        f.a_2 ab = D();
+        setSupportActionBar(mToolbar);
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.r(false);
+            ab.setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -388,29 +390,29 @@ public class MainActivity extends BaseActivity implements NavigationView.c_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
     }
 
     /**
-     * D() may return null, so both calls are skipped when it does.
+     * getSupportActionBar() may return null, so both calls are skipped when it does.
      */
     public void enableActionBarNav() {
-        f.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
     }
 
     public void disableActionBarNav() {
-        f.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setHomeButtonEnabled(false);
         }
     }
 }

@@ -8,7 +8,8 @@ import com.garlavex.fragment.pharsedetail.PharseDetailFragment;
 
 import app.main.FragmentNavigator;
 
-import model.Pharse;
+import e6.Pharse;
+
 import utils.LifecycleCallback;
 
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class PharseActivity extends BaseActivity {
             categoryId = extras.getInt("CATEGORY_ID_PARAM");
             pharse = extras.getParcelable("PHARSE_PARAM");
         }
-        FragmentNavigator.getInstance().replaceFragment(u(), PharseDetailFragment.newInstance(categoryId, pharse), R.id.frameLayout_container, false);
+        FragmentNavigator.getInstance().replaceFragment(getSupportFragmentManager(), PharseDetailFragment.newInstance(categoryId, pharse), R.id.frameLayout_container, false);
     }
 
     public void playAudio(String audioName) {

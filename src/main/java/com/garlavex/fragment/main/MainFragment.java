@@ -62,8 +62,8 @@ public class MainFragment extends BaseFragment
         adapter.setOnItemClickListener((view, position) -> onCategoryClicked(view, position));
 
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
-        layoutManager.y2(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
@@ -73,7 +73,7 @@ public class MainFragment extends BaseFragment
 
     // show pharse fragment
     private void openPharseFragment(int position) {
-        FragmentNavigator.getInstance().replaceFragment(E(),
+        FragmentNavigator.getInstance().replaceFragment(getParentFragmentManager(),
                 PharseFragment.newInstance(categories.get(position).getId()),
                 R.id.frameLayout_container,
                 true
@@ -84,11 +84,11 @@ public class MainFragment extends BaseFragment
     private void onCategoryClicked(View view, int position) {
         // Navigation happens only in the callback passed to showIfReady, and position is captured
         // at tap time.
-        InterstitialAdManager.getInstance(i()).showIfReady(() -> openPharseFragment(position));
+        InterstitialAdManager.getInstance(getActivity()).showIfReady(() -> openPharseFragment(position));
     }
 
     private void loadCategories() {
-        categoryLoader = new CategoryLoader(i());
+        categoryLoader = new CategoryLoader(getActivity());
         // This reassigns the field, while setCategories copies the same entries, in order, into
         // the adapter's list, so a position indexes both alike.
         categories = categoryLoader.load(1);

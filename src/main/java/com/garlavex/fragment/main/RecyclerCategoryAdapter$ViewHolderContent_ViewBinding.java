@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garlavex.R;
 
-import r1.c_2;
+import butterknife.internal.Utils;
 
 public class RecyclerCategoryAdapter$ViewHolderContent_ViewBinding implements Unbinder {
   private RecyclerCategoryAdapter.ViewHolderContent target;
@@ -18,8 +18,8 @@ public class RecyclerCategoryAdapter$ViewHolderContent_ViewBinding implements Un
     this.target = target;
 
     // These ids must match the @BindView annotations on mImgviewIcon and mTextviewName.
-    target.mImgviewIcon = c_2.c(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
-    target.mTextviewName = c_2.c(source, R.id.txtview_name, "field 'mTextviewName'", TextView.class);
+    target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
+    target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.txtview_name, "field 'mTextviewName'", TextView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class RecyclerCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position)
     {
-        // Every row uses type 1, and onBindViewHolder binds only holders whose m() is 1, so the
+        // Every row uses type 1, and onBindViewHolder binds only holders whose getItemViewType() is 1, so the
         // two must change together.
         return 1;
     }
@@ -90,22 +90,22 @@ public class RecyclerCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if(holder.m() == 1)
+        if(holder.getItemViewType() == 1)
         {
             final ViewHolderContent content = (ViewHolderContent) holder;
 
             // When the language equals defaultLanguage, getNameVi is shown; otherwise getName is
             // shown.
             if(LocaleManager.getInstance(context).getLanguage2().equals(LocaleManager.defaultLanguage)) {
-                content.mTextviewName.setText(categories.get(content.k()).getNameVi());
+                content.mTextviewName.setText(categories.get(content.getAdapterPosition()).getNameVi());
             } else {
-                content.mTextviewName.setText(categories.get(content.k()).getName());
+                content.mTextviewName.setText(categories.get(content.getAdapterPosition()).getName());
             }
 
             // getIconName must name a drawable in this package, because getIdentifier returns 0
             // when none matches.
             content.mImgviewIcon.setImageResource(context.getResources().getIdentifier(
-                    categories.get(content.k()).getIconName(),
+                    categories.get(content.getAdapterPosition()).getIconName(),
                     "drawable",
                     context.getPackageName()
             ));
@@ -116,9 +116,9 @@ public class RecyclerCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The index comes from content.k() at click time, not from the position
+                        // The index comes from content.getAdapterPosition() at click time, not from the position
                         // given at bind time.
-                        clickListener.onItemClick(holder.itemView, content.k());
+                        clickListener.onItemClick(holder.itemView, content.getAdapterPosition());
                     }
                 });
             }

@@ -1,6 +1,6 @@
 package com.garlavex.fragment.pharse;
 
-import a6.PhraseLoader;
+import a6.PharseRepository;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.garlavex.fragment.pharse.adapter.RecyclerPharseAdapter;
 import app.main.FragmentNavigator;
 import app.main.InterstitialAdManager;
 
-import e6.Phrase;
+import e6.Pharse;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ import java.util.ArrayList;
  */
 public class PharseFragment extends BaseFragment {
     private RecyclerPharseAdapter adapter;
-    private ArrayList<Phrase> phrases = new ArrayList<>();
-    private PhraseLoader loader;
+    private ArrayList<Pharse> phrases = new ArrayList<>();
+    private PharseRepository loader;
     private int categoryId;
 
     @BindView(R.id.recyclerView)
@@ -41,9 +41,9 @@ public class PharseFragment extends BaseFragment {
     {
         PharseFragment fragment = new PharseFragment();
         Bundle bundle = new Bundle();
-        // This key must match the one p0 reads back into categoryId.
+        // This key must match the one onCreate reads back into categoryId.
         bundle.putInt("CATEGORY_ID_PARAM", categoryId);
-        fragment.x1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -65,8 +65,8 @@ public class PharseFragment extends BaseFragment {
         adapter = new RecyclerPharseAdapter(phrases);
         adapter.setOnItemClickListener((view, postion) -> onPhraseClicked(view, postion));
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
-        layoutManager.y2(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
@@ -75,7 +75,7 @@ public class PharseFragment extends BaseFragment {
 
     //------------------ Open detail pharse
     private void openPharseActivity(Bundle bundle) {
-        FragmentNavigator.getInstance().openActivity(i(), PharseActivity.class, bundle, true);
+        FragmentNavigator.getInstance().openActivity(getActivity(), PharseActivity.class, bundle, true);
     }
 
     // ---- Recycler view item click listener
@@ -83,31 +83,31 @@ public class PharseFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // The category id is taken from the tapped phrase, not from this fragment's categoryId.
         bundle.putInt("CATEGORY_ID_PARAM", phrases.get(position).categoryId);
-        // Phrase has to be Parcelable for putParcelable. The bundle is built now and captured by
+        // Pharse has to be Parcelable for putParcelable. The bundle is built now and captured by
         // the callback.
         bundle.putParcelable("PHARSE_PARAM", phrases.get(position));
 
-        InterstitialAdManager.getInstance(i()).showIfReady(() -> openPharseActivity(bundle));
+        InterstitialAdManager.getInstance(getActivity()).showIfReady(() -> openPharseActivity(bundle));
     }
 
     private void loadPhrases() {
-        loader = new PhraseLoader(i());
-        // Loads with whatever categoryId p0 stored, which is 0 if p0 found nothing. setPhrases
+        loader = new PharseRepository(getActivity());
+        // Loads with whatever categoryId onCreate stored, which is 0 if onCreate found nothing. setPhrases
         // copies the entries into the adapter's own list.
-        phrases = loader.load(this.categoryId);
+        phrases = loader.getPharsesByCategory(this.categoryId);
         adapter.setPhrases(phrases);
     }
 
     @Override
-    public void p0(Bundle arg0)
+    public void onCreate(Bundle arg0)
     {
-        super.p0(arg0);
+        super.onCreate(arg0);
 
-        if(o() != null)
+        if(getArguments() != null)
         {
-            // getInt returns 0 when the key is absent, and categoryId also stays 0 when o() is
-            // null.
-            this.categoryId = o().getInt("CATEGORY_ID_PARAM");
+            // getInt returns 0 when the key is absent, and categoryId also stays 0 when getArguments()
+            // is null.
+            this.categoryId = getArguments().getInt("CATEGORY_ID_PARAM");
         }
     }
 }

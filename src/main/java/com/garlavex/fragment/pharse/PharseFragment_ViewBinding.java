@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garlavex.R;
 
-import r1.c_2;
+import butterknife.internal.Utils;
 
 public class PharseFragment_ViewBinding implements Unbinder {
   private PharseFragment target;
@@ -17,7 +17,7 @@ public class PharseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id must match the @BindView annotation on mRecyclerView.
-    target.mRecyclerView = c_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

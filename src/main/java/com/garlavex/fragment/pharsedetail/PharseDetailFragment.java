@@ -24,9 +24,9 @@ import java.util.ArrayList;
  * newInstance.
  */
 public class PharseDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.imageButtonClose)
     ImageButton mImageButtonClose;
-    @BindView
+    @BindView(R.id.myviewpager)
     ViewPager2 mViewpager;
 
     private static final String CATEGORY_ID_PARAM = "CATEGORY_ID_PARAM";
@@ -41,7 +41,7 @@ public class PharseDetailFragment extends BaseFragment {
     private int currentPosition = 0;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_pharse_detail;
     }
 

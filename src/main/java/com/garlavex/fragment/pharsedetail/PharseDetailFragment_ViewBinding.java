@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.garlavex.R;
 
-import r1.DebouncingOnClickListener;
-import r1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the close button and the pager into the fragment's fields. unbind undoes this.

@@ -30,26 +30,26 @@ public class VocaDetailFragment extends BaseFragment {
     public static String vocaObjectKey = "VOCA_OBJECT_KEY";
 
 
-    @BindView
+    @BindView(R.id.tvenglish)
     TextView mTextvViewEnglish;
-    @BindView
+    @BindView(R.id.tv_pronounce)
     TextView mTextViewPronounce;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView mTextViewType;
-    @BindView
+    @BindView(R.id.tvtranslate)
     TextView mTextViewtranslate;
-    @BindView
+    @BindView(R.id.imgview_word)
     ImageView mImgviewWord;
-    @BindView
+    @BindView(R.id.tv_example)
     TextView mTextViewExample;
-    @BindView
+    @BindView(R.id.imgview_sound)
     ImageView mImageViewSound;
 
     private Pharse pharse;
     private TextFormatter textFormatter = new TextFormatter ();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_voca_detail;
     }
 

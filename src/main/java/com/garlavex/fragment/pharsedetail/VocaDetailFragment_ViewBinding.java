@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.garlavex.R;
 
-import r1.DebouncingOnClickListener;
-import r1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires six display views plus the sound icon, whose clicks go to the fragment's onClick.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.garlavex.R;
 
-import r1.c_2;
+import butterknife.internal.Utils;
 
 public class RecyclerPharseAdapter$ViewHolderContent_ViewBinding implements Unbinder {
   private RecyclerPharseAdapter.ViewHolderContent target;
@@ -17,8 +17,8 @@ public class RecyclerPharseAdapter$ViewHolderContent_ViewBinding implements Unbi
     this.target = target;
 
     // These ids must match the @BindView annotations on mTextviewTitle and mTextviewTitleVi.
-    target.mTextviewTitle = c_2.c(source, R.id.txtview_title, "field 'mTextviewTitle'", TextView.class);
-    target.mTextviewTitleVi = c_2.c(source, R.id.txtview_title_vi, "field 'mTextviewTitleVi'", TextView.class);
+    target.mTextviewTitle = Utils.findRequiredViewAsType(source, R.id.txtview_title, "field 'mTextviewTitle'", TextView.class);
+    target.mTextviewTitleVi = Utils.findRequiredViewAsType(source, R.id.txtview_title_vi, "field 'mTextviewTitleVi'", TextView.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ import com.garlavex.R;
 
 import app.main.LocaleManager;
 
-import e6.Phrase;
+import e6.Pharse;
 
-import f6.TextConverter;
+import f6.TextFormatter;
 
 import java.util.ArrayList;
 
@@ -27,15 +27,15 @@ import java.util.ArrayList;
  */
 public class RecyclerPharseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private TextConverter textConverter = new TextConverter();
+    private TextFormatter textFormatter = new TextFormatter();
     //---------------------------- Event item click listener
     private PhraseClickListener clickListener; // click event listener
     public interface PhraseClickListener {
         void onItemClick(View view, int position);
     }
 
-    private ArrayList<Phrase> phrases;
-    public RecyclerPharseAdapter(ArrayList<Phrase> phrases) {
+    private ArrayList<Pharse> phrases;
+    public RecyclerPharseAdapter(ArrayList<Pharse> phrases) {
         // The given list itself is kept, not a copy, so setPhrases also changes the caller's list.
         this.phrases = phrases;
     }
@@ -44,7 +44,7 @@ public class RecyclerPharseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.clickListener = itemClickListener;
     }
 
-    public void setPhrases(ArrayList<Phrase> phrases) {
+    public void setPhrases(ArrayList<Pharse> phrases) {
         // Clears before copying, so passing in this adapter's own list would leave it empty.
         this.phrases.clear();
         this.phrases.addAll(phrases);
@@ -73,7 +73,7 @@ public class RecyclerPharseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position)
     {
-        // Every row is type 1, and onBindViewHolder skips holders whose m() is not 1.
+        // Every row is type 1, and onBindViewHolder skips holders whose getItemViewType() is not 1.
         return 1;
     }
 
@@ -90,25 +90,25 @@ public class RecyclerPharseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void onItemClicked(RecyclerView.ViewHolder holder, ViewHolderContent content, View view) {
         // Only reached through listeners attached while clickListener was non-null. The index
-        // comes from content.k() at click time.
-        clickListener.onItemClick(holder.itemView, content.k());
+        // comes from content.getAdapterPosition() at click time.
+        clickListener.onItemClick(holder.itemView, content.getAdapterPosition());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder.m() == 1) {
+        if(holder.getItemViewType() == 1) {
             final ViewHolderContent content = (ViewHolderContent) holder;
 
-            // The title goes through TextConverter.convert, while the meaning below is shown as
+            // The title goes through TextFormatter.format, while the meaning below is shown as
             // returned.
-            content.mTextviewTitle.setText(textConverter.convert(phrases.get(content.k()).getTitle()));
+            content.mTextviewTitle.setText(textFormatter.format(phrases.get(content.getAdapterPosition()).getEnglish()));
 
-            // When the language equals defaultLanguage, getMeaningVi is shown; otherwise
-            // getMeaning is shown.
+            // When the language equals defaultLanguage, getTranslationDefault is shown;
+            // otherwise getTranslationOther is shown.
             if(LocaleManager.getInstance(context).getLanguage2().equals(LocaleManager.defaultLanguage)) {
-                content.mTextviewTitleVi.setText(phrases.get(position).getMeaningVi());
+                content.mTextviewTitleVi.setText(phrases.get(position).getTranslationDefault());
             } else {
-                content.mTextviewTitleVi.setText(phrases.get(position).getMeaning());
+                content.mTextviewTitleVi.setText(phrases.get(position).getTranslationOther());
             }
 
             // cap nhap su kien click cho item

@@ -1,0 +1,9 @@
+package app.util;
+
+import android.util.Log;
+
+public class AppLog {
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
