@@ -9,36 +9,29 @@ final class TaskCompletionSource
 
     void setResult(Object result)
     {
+        settle(result, null, false);
+    }
+
+    void setException(Exception exception)
+    {
+        settle(null, exception, false);
+    }
+
+    void setCanceled()
+    {
+        settle(null, null, true);
+    }
+
+    private void settle(Object result, Exception exception, boolean canceled)
+    {
         synchronized (task)
         {
             if (!task.complete)
             {
                 task.complete = true;
                 task.result = result;
-            }
-        }
-    }
-
-    void setException(Exception exception)
-    {
-        synchronized (task)
-        {
-            if (!task.complete)
-            {
-                task.complete = true;
                 task.exception = exception;
-            }
-        }
-    }
-
-    void setCanceled()
-    {
-        synchronized (task)
-        {
-            if (!task.complete)
-            {
-                task.complete = true;
-                task.canceled = true;
+                task.canceled = canceled;
             }
         }
     }

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -118,7 +119,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineStartShowsNoNetworkDialogAndStillLoadsCategories() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity activity = start();
 
@@ -255,6 +256,10 @@ public class MainActivityTest {
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
+    private static long adsShown() {
+        return ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("The ad was shown.")).count();
+    }
+
     @Test
     public void interstitialGateShowsAnAdAtMostOnceInTenMinutes() {
         ReflectionHelpers.setStaticField(InterstitialAdManager.class, "instance", null);
@@ -263,13 +268,13 @@ public class MainActivityTest {
 
         tap(activity, 0);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container) instanceof PharseFragment);
-        assertEquals(1, ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("The ad was shown.")).count());
+        assertEquals(1, adsShown());
 
         activity.onBackPressed();
         idle();
         tap(activity, 1);
         assertEquals("这个多少钱？", text(row(activity, 0), R.id.txtview_title));
-        assertEquals(1, ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("The ad was shown.")).count());
+        assertEquals(1, adsShown());
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAdManager").size());
 
         InterstitialAdManager manager = InterstitialAdManager.getInstance(activity);
