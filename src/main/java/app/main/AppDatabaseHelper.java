@@ -26,7 +26,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     {
         super(context, SQLITE_DATABASE, null, version);
         this.context = context;
-        pathDatabase = context.getDatabasePath(SQLITE_DATABASE).getPath();
+        pathDatabase = context.getDatabasePath(SQLITE_DATABASE).getParent() + "/";
     }
     
     /**

@@ -34,12 +34,13 @@ public class InterstitialAdManager {
 	}
 
 	/**
-	 * Only the first caller's Activity is kept; later calls return the same instance even if they
-	 * pass a different Activity.
+	 * Later calls return the same instance and point it at the Activity they pass, so an ad shows
+	 * on the caller's own Activity.
 	 */
 	public static synchronized InterstitialAdManager getInstance(Activity context) {
 		if (instance == null)
 			instance = new InterstitialAdManager(context);
+		instance.activity = context;
 		return instance;
 	}
 
@@ -66,7 +67,8 @@ public class InterstitialAdManager {
 
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
-						// Called when fullscreen content failed to show.
+						// Called when fullscreen content failed to show; the caller still goes on.
+						pendingCallback.onComplete();
 						AppLog.d("TAG", "The ad failed to show.");
 
 					}

@@ -87,13 +87,14 @@ public class PharseActivity extends BaseActivity {
 
     public void playAudio(String audioName) {
         try {
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // The clip is the raw resource named audioName plus "_f". For example, "hello" loads
-            // raw/hello_f. Each call replaces mediaPlayer with a new player.
+            // raw/hello_f. Each call releases mediaPlayer and replaces it with a new player.
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(
                     audioName+"_f",
                     "raw",
                     getPackageName()));
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
         } catch (IllegalStateException e) {
             e.printStackTrace();

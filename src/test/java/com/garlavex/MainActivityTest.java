@@ -286,4 +286,20 @@ public class MainActivityTest {
         assertEquals("我饿了。", text(row(activity, 0), R.id.txtview_title));
         assertEquals(2, ShadowLog.getLogsForTag("InterstitialAdManager").size());
     }
+
+    @Test
+    public void interstitialGateGoesOnWhenTheAdCannotShowAndShowsOnTheNewestScreen() {
+        ReflectionHelpers.setStaticField(InterstitialAdManager.class, "instance", null);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        boolean[] wentOn = {false};
+        InterstitialAdManager.getInstance(first).showIfReady(() -> wentOn[0] = true);
+        assertTrue(wentOn[0]);
+        assertEquals(0, adsShown());
+
+        MainActivity activity = start();
+        ReflectionHelpers.setField(InterstitialAdManager.getInstance(activity), "lastShownTime", 0L);
+        tap(activity, 0);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container) instanceof PharseFragment);
+        assertEquals(1, adsShown());
+    }
 }

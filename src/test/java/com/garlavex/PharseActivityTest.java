@@ -80,6 +80,12 @@ public class PharseActivityTest {
         MediaPlayer player = ReflectionHelpers.getStaticField(PharseActivity.class, "mediaPlayer");
         assertEquals(R.raw.tai_gui_le_f, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
+
+        // A second tap releases the first player.
+        shadowOf(Looper.getMainLooper()).idle();
+        page(activity).findViewById(R.id.imgview_sound).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(ReflectionHelpers.<MediaPlayer>getStaticField(PharseActivity.class, "mediaPlayer").isPlaying());
     }
 
     @Test

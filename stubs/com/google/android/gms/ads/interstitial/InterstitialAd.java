@@ -1,11 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad, which no registry here serves: a load
 // answers at once with an ad, and showing it reports it shown, then dismissed, with nothing on
-// screen.
+// screen; on a destroyed Activity, showing it reports a failure.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -21,7 +22,9 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
+        if (callback != null && activity.isDestroyed()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("The Activity is destroyed."));
+        } else if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
