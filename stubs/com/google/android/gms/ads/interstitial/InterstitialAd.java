@@ -22,9 +22,12 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null && activity.isDestroyed()) {
+        if (callback == null) {
+            return;
+        }
+        if (activity.isDestroyed()) {
             callback.onAdFailedToShowFullScreenContent(new AdError("The Activity is destroyed."));
-        } else if (callback != null) {
+        } else {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
