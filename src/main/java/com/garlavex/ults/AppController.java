@@ -1,13 +1,11 @@
 package com.garlavex.ults;
 
-import a3.ServiceInitializer;
-
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import f3.Event;
 
 import u1.ConfigHelper;
 
@@ -38,7 +36,7 @@ public class AppController extends Application {
         instance = this;
 
 
-        ServiceInitializer.init(this, AppController::handleEvent);
+        MobileAds.initialize(this, AppController::handleEvent);
         ConfigHelper.init(this);
         FirebaseAnalytics.getInstance(this);
         FirebaseApp.initializeApp(instance);
@@ -54,6 +52,6 @@ public class AppController extends Application {
 
 
     // Callback for the initializer; intentionally does nothing.
-    private static void handleEvent(Event event) {
+    private static void handleEvent(InitializationStatus status) {
     }
 }
