@@ -35,19 +35,19 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
      */
     private boolean databaseExists()
     {
-        SQLiteDatabase sQLiteDatabase = null;
+        SQLiteDatabase testDatabase = null;
         try
         {
             String myPath = pathDatabase + SQLITE_DATABASE;
-            sQLiteDatabase = SQLiteDatabase.openDatabase(myPath, null, 1);
+            testDatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         }
         catch (SQLiteException ex) {}
         
-        if (sQLiteDatabase != null)
+        if (testDatabase != null)
         {
-            sQLiteDatabase.close();
+            testDatabase.close();
         }
-        return sQLiteDatabase != null;
+        return testDatabase != null;
     }
     
     /**
@@ -104,7 +104,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     public void openReadOnly()
     {
         String myPath = pathDatabase + SQLITE_DATABASE;
-        database = SQLiteDatabase.openDatabase(myPath, null, 0);
+        database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
     }
     
     /**
