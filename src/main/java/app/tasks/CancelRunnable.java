@@ -15,8 +15,7 @@ final class CancelRunnable implements Runnable
         // holder.lock.
         synchronized (holder.lock)
         {
-            boolean b = holder.listener != null;
-            if (!b)
+            if (holder.listener == null)
             {
                 return;
             }

@@ -17,8 +17,7 @@ final class FailureRunnable implements Runnable
         // call share holder.lock.
         synchronized (holder.lock)
         {
-            boolean b = holder.listener != null;
-            if (!b)
+            if (holder.listener == null)
             {
                 return;
             }

@@ -261,7 +261,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         switch (menuItem.getItemId()) {
             case R.id.nav_rating:
                 openRatingPage();
@@ -282,7 +281,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 openPrivacyPolicy();
                 break;
         }
-        DrawerLayout mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout mDrawer = findViewById(R.id.drawer_layout);
         mDrawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -346,8 +345,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * set. mToolbar must already be assigned before this runs.
      */
     public void setupDrawer() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mNavigationView = (NavigationView) findViewById(R.id.nav_view);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mNavigationView = findViewById(R.id.nav_view);
         mNavigationView.setNavigationItemSelectedListener(this);
         // Open the drawer when the menu icon pressed.
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,
@@ -367,7 +366,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         };
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
-        TextView navName = (TextView) mNavigationView.getHeaderView(0).findViewById(R.id.textView_name);
+        TextView navName = mNavigationView.getHeaderView(0).findViewById(R.id.textView_name);
         // The version text is fixed here and not read from the package. It shows as, for example,
         // "AppName  v1.10", with two spaces.
         String myVersionName = "1.10";
@@ -375,7 +374,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
