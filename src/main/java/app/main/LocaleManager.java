@@ -29,7 +29,7 @@ public class LocaleManager {
 	/**
 	 * Returns the device's default language code, not defaultLanguage.
 	 */
-	public String getLanguage2() {
+	public String getLanguage() {
 		return Locale.getDefault().getLanguage();
 	}
 

@@ -96,7 +96,7 @@ public class RecyclerCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // When the language equals defaultLanguage, getNameVi is shown; otherwise getName is
             // shown.
-            if(LocaleManager.getInstance(context).getLanguage2().equals(LocaleManager.defaultLanguage)) {
+            if(LocaleManager.getInstance(context).getLanguage().equals(LocaleManager.defaultLanguage)) {
                 content.mTextviewName.setText(categories.get(content.getAdapterPosition()).getNameVi());
             } else {
                 content.mTextviewName.setText(categories.get(content.getAdapterPosition()).getName());

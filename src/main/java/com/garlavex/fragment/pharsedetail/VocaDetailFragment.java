@@ -78,7 +78,7 @@ public class VocaDetailFragment extends BaseFragment {
             if (pharse != null) {
                 mTextvViewEnglish.setText (textFormatter.format (pharse.getEnglish ()));
                 mTextViewPronounce.setText (textFormatter.format (pharse.getPronunciation ()));
-                String localeLanguage = LocaleManager.getInstance (getActivity()).getLanguage2();
+                String localeLanguage = LocaleManager.getInstance (getActivity()).getLanguage();
                 // Only an exact match with LocaleManager.defaultLanguage shows
                 // getTranslationDefault. Every other language shows getTranslationOther.
                 boolean isVN = localeLanguage.equals (LocaleManager.defaultLanguage);

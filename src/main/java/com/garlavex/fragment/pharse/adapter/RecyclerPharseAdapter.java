@@ -105,7 +105,7 @@ public class RecyclerPharseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // When the language equals defaultLanguage, getTranslationDefault is shown;
             // otherwise getTranslationOther is shown.
-            if(LocaleManager.getInstance(context).getLanguage2().equals(LocaleManager.defaultLanguage)) {
+            if(LocaleManager.getInstance(context).getLanguage().equals(LocaleManager.defaultLanguage)) {
                 content.mTextviewTitleVi.setText(phrases.get(position).getTranslationDefault());
             } else {
                 content.mTextviewTitleVi.setText(phrases.get(position).getTranslationOther());
