@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @BindView(R.id.adaptive_ad_container)
     FrameLayout mAdView;
     private List<Fragment> viewFragment = new ArrayList<>();
-    private LifecycleCallback callback2 = null;
+    private LifecycleCallback lifecycleCallback = null;
 
 
     /**
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     @Override
     public LifecycleCallback createLifecycleCallback() {
-        callback2 = new LifecycleCallback() {
+        lifecycleCallback = new LifecycleCallback() {
             @Override
             public void onCreated() {
 
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             }
         };
-        return callback2;
+        return lifecycleCallback;
     }
 
     @Override

@@ -21,12 +21,12 @@ import java.io.IOException;
 public class PharseActivity extends BaseActivity {
     private int categoryId;
     private Pharse pharse;
-    private LifecycleCallback callback3 = null;
+    private LifecycleCallback lifecycleCallback = null;
     private static MediaPlayer mediaPlayer;
 
     @Override
     public LifecycleCallback createLifecycleCallback() {
-        callback3 = new LifecycleCallback() {
+        lifecycleCallback = new LifecycleCallback() {
             @Override
             public void onCreated() {
 
@@ -57,7 +57,7 @@ public class PharseActivity extends BaseActivity {
                 mediaPlayer.release();
             }
         };
-        return callback3;
+        return lifecycleCallback;
     }
 
 
