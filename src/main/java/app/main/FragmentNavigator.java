@@ -39,8 +39,8 @@ public class FragmentNavigator {
 		return fragment != null ? fragment.getClass().getName() : null;
 	}
 
-	private FragmentTransaction beginTransaction(FragmentManager clsClass) {
-		return clsClass.beginTransaction();
+	private FragmentTransaction beginTransaction(FragmentManager fragmentManager) {
+		return fragmentManager.beginTransaction();
 	}
 
 	private void applyTransaction(FragmentTransaction transaction, Fragment f, boolean isAddToBackStack) {
@@ -53,13 +53,13 @@ public class FragmentNavigator {
 			transaction.commit();
 	}
 
-	public void replaceFragment(FragmentManager clsClass, Fragment f, int container, boolean isAddToBackStack) {
+	public void replaceFragment(FragmentManager fragmentManager, Fragment f, int container, boolean isAddToBackStack) {
 		// A zero container id or a null fragment is ignored without any error.
 		if (container == 0 || f == null)
 			return;
 
 		String fn = getFragmentName(f);
-		FragmentTransaction transaction = beginTransaction(clsClass);
+		FragmentTransaction transaction = beginTransaction(fragmentManager);
 		if (TextUtils.isEmpty(fn))
 			transaction.replace(container, f);
 		else

@@ -49,7 +49,7 @@ public class MainFragment extends BaseFragment
     }
 
     @Override
-    public void initViews(Bundle view)
+    public void initViews(Bundle savedInstanceState)
     {
         setupRecyclerView();
     }

@@ -54,7 +54,7 @@ public class PharseFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(Bundle view) {
+    public void initViews(Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
@@ -99,9 +99,9 @@ public class PharseFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle arg0)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
 
         if(getArguments() != null)
         {
